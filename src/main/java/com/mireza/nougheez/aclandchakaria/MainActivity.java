@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity
         // screen return early and leave the drawer open. An unmatched id only closes the drawer.
         switch (id){
             case R.id.nav_ovijog:
-                Intent ovijog =new Intent(MainActivity.this, Ovijog.class);
+                Intent ovijog =new Intent(MainActivity.this, Complaint.class);
                 startActivity(ovijog);
                 break;
 
@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity
         // in step. The drawer has two extra entries with no card.
         switch(v.getId()) {
             case R.id.ovijog:
-                Intent ovijog =new Intent(MainActivity.this, Ovijog.class);
+                Intent ovijog =new Intent(MainActivity.this, Complaint.class);
                 startActivity(ovijog);
                 break;
 
