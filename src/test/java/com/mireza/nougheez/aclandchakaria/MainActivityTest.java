@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -53,6 +54,12 @@ public class MainActivityTest {
     static void assertLinks(String url, Intent started) {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(Uri.parse(url), started.getData());
+    }
+
+    /** Nothing in the app starts some screens: the manifest must still register them. */
+    static void assertRegistered(Class<?> screen) throws Exception {
+        RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), screen), 0);
     }
 
     @Test
@@ -124,7 +131,7 @@ public class MainActivityTest {
     }
 
     /** Taps a drawer entry in the open drawer and checks whether the drawer stays open. */
-    private static Intent tapEntry(MainActivity home, int entry, boolean staysOpen) {
+    static Intent tapEntry(MainActivity home, int entry, boolean staysOpen) {
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(entry, 0);
