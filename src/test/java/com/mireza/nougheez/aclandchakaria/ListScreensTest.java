@@ -45,11 +45,8 @@ public class ListScreensTest {
     @Test
     public void mowzaDetailsShowTheChosenMowzasPdf() throws Exception {
         Activity grid = fromHome(R.id.orpitosompod, Orpitosompod.class);
-        Intent chosen = tap(grid, grid.findViewById(R.id.gridoz), 12);
-        Activity details = Robolectric.buildActivity(OrpitosompodDetails.class, chosen).setup().get();
-        assertEquals(mowzaNames[12], ((TextView) details.findViewById(R.id.dz)).getText());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertHandedToViewer(details, "palakata");
+        assertDetailsShow(tap(grid, grid.findViewById(R.id.gridoz), 12), OrpitosompodDetails.class, R.id.dz,
+                mowzaNames[12], "palakata");
     }
 
     @Test
@@ -68,11 +65,8 @@ public class ListScreensTest {
     @Test
     public void ebookDetailsShowTheChosenBooksPdf() throws Exception {
         Activity grid = fromHome(R.id.sebabishoiok, Sebabishoiok.class);
-        Intent chosen = tap(grid, grid.findViewById(R.id.gridsb), 7);
-        Activity details = Robolectric.buildActivity(SebabishoiokDetails.class, chosen).setup().get();
-        assertEquals(ebookNmaes[7], ((TextView) details.findViewById(R.id.MJTITILE)).getText());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertHandedToViewer(details, "a8");
+        assertDetailsShow(tap(grid, grid.findViewById(R.id.gridsb), 7), SebabishoiokDetails.class, R.id.MJTITILE,
+                ebookNmaes[7], "a8");
     }
 
     @Test
@@ -134,10 +128,16 @@ public class ListScreensTest {
     }
 
     /**
-     * The viewer copies the asset it is handed into the cache folder before its native part, which
-     * cannot load on the JVM, fails. The copy shows which PDF it got.
+     * The details screen started by the grid's intent shows the title, dismisses its progress
+     * dialog and hands the PDF to the viewer. The viewer copies the asset it is handed into the
+     * cache folder before its native part, which cannot load on the JVM, fails: the copy shows
+     * which PDF it got.
      */
-    private static void assertHandedToViewer(Activity details, String pdf) throws Exception {
+    private static void assertDetailsShow(Intent chosen, Class<? extends Activity> screen, int titleId,
+            String title, String pdf) throws Exception {
+        Activity details = Robolectric.buildActivity(screen, chosen).setup().get();
+        assertEquals(title, ((TextView) details.findViewById(titleId)).getText());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         File copy = new File(details.getCacheDir(), pdf + ".pdf-pdfview.pdf");
         String copied = "";
         for (int wait = 0; wait < 100 && !copied.contains("(" + pdf + ")"); wait++) {
