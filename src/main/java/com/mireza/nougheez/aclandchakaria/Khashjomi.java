@@ -86,6 +86,7 @@ public class Khashjomi extends AppCompatActivity {
                 alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "আবার চেষ্টা করুন", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        finish();
                         startActivity(getIntent());
                     }
                 });

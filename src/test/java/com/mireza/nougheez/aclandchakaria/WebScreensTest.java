@@ -34,17 +34,17 @@ import org.robolectric.shadows.ShadowWebView;
 public class WebScreensTest {
 
     @Test
-    public void khashjomiShowsThePortalAndRetriesWithoutFinishing() throws Exception {
+    public void khashjomiShowsThePortalAndRetriesAfresh() throws Exception {
         Intent start = MainActivityTest.tapCard(MainActivityTest.launch(), R.id.khashjomi);
         checkWebScreen(start, Khashjomi.class, "https://landportal.example/", R.id.myWebViewz,
-                R.id.myProgressBarz, R.id.myImageViewz, false);
+                R.id.myProgressBarz, R.id.myImageViewz);
     }
 
     @Test
     public void complaintShowsThePanelAndRetriesAfresh() throws Exception {
         Intent start = MainActivityTest.tapCard(MainActivityTest.launch(), R.id.ovijog);
         checkWebScreen(start, Complaint.class, "https://landportal.example/admin/", R.id.myWebView,
-                R.id.myProgressBar, R.id.myImageView, true);
+                R.id.myProgressBar, R.id.myImageView);
     }
 
     @Test
@@ -72,7 +72,7 @@ public class WebScreensTest {
     }
 
     private static void checkWebScreen(Intent start, Class<? extends AppCompatActivity> type, String url,
-            int webId, int progressId, int iconId, boolean retryFinishes) throws Exception {
+            int webId, int progressId, int iconId) throws Exception {
         AppCompatActivity screen = Robolectric.buildActivity(type, start).setup().get();
         WebView web = screen.findViewById(webId);
         ShadowWebView shadow = shadowOf(web);
@@ -89,7 +89,8 @@ public class WebScreensTest {
         ImageView iconView = screen.findViewById(iconId);
         assertSame(icon, ((BitmapDrawable) iconView.getDrawable()).getBitmap());
 
-        // A load error goes back, shows the error page and offers a retry that starts the screen again.
+        // A load error goes back, shows the error page and offers a retry that replaces the
+        // failed screen with a new one.
         shadow.setCanGoBack(true);
         shadow.getWebViewClient().onReceivedError(web, -2, "offline", url);
         assertEquals(1, shadow.getGoBackInvocations());
@@ -99,7 +100,7 @@ public class WebScreensTest {
         retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(start, shadowOf(screen).getNextStartedActivity());
-        assertEquals(retryFinishes, screen.isFinishing());
+        assertTrue(screen.isFinishing());
 
         // Menu: forward with nothing ahead says so; home opens the home screen; back walks the
         // history, then closes the screen.
