@@ -33,12 +33,12 @@ public class Complaint extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_complaint);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.complaintbar);
+        Toolbar toolbar = findViewById(R.id.complaintbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("খাস জমি অনুসন্ধান");
 
-        superProgressBar=(ProgressBar)findViewById(R.id.myProgressBar);
-        superImageView=(ImageView)findViewById(R.id.myImageView);
+        superProgressBar=findViewById(R.id.myProgressBar);
+        superImageView=findViewById(R.id.myImageView);
         superWebView=findViewById(R.id.myWebView);
 
         // WebChromeClient reports progress from 0 to 100, so this max lets newProgress go straight

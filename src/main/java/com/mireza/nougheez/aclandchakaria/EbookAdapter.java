@@ -51,8 +51,8 @@ public class EbookAdapter extends BaseAdapter {
             view=inflater.inflate(R.layout.sbsample,viewGroup,false);
         }
 
-        ImageView imageView=(ImageView) view.findViewById(R.id.img1);
-        TextView textView=(TextView) view.findViewById(R.id.t2);
+        ImageView imageView=view.findViewById(R.id.img1);
+        TextView textView=view.findViewById(R.id.t2);
 
         // Both fields are set on every call, so a recycled view never keeps an earlier row's
         // content.

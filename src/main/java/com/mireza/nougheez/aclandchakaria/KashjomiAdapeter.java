@@ -45,7 +45,7 @@ public class KashjomiAdapeter extends BaseAdapter {
             view=inflater.inflate(R.layout.kashsample,viewGroup,false);
         }
 
-        TextView textView=(TextView)view.findViewById(R.id.gridozIdz);
+        TextView textView=view.findViewById(R.id.gridozIdz);
 
         textView.setText(mowzaNames[i]);
 

@@ -33,13 +33,13 @@ public class Khashjomi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_khashjomi);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.kashjomibar);
+        Toolbar toolbar = findViewById(R.id.kashjomibar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("খাস জমি অনুসন্ধান");
 
 
-        superProgressBar=(ProgressBar)findViewById(R.id.myProgressBarz);
-        superImageView=(ImageView)findViewById(R.id.myImageViewz);
+        superProgressBar=findViewById(R.id.myProgressBarz);
+        superImageView=findViewById(R.id.myImageViewz);
         superWebView=findViewById(R.id.myWebViewz);
 
         // setProgress receives the 0 to 100 values from onProgressChanged directly.

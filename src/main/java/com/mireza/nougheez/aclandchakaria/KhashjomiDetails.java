@@ -20,7 +20,7 @@ public class KhashjomiDetails extends AppCompatActivity {
         // ArrayIndexOutOfBoundsException when a high key such as "kash53" is present.
         mowzaNames=getResources().getStringArray(R.array.mowza_names);
 
-        kashtextView=(TextView)findViewById(R.id.kasshtext);
+        kashtextView=findViewById(R.id.kasshtext);
 
         // When no extras arrive, the text view keeps whatever the layout gave it.
         Bundle bundle=getIntent().getExtras();

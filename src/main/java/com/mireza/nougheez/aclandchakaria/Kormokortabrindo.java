@@ -16,12 +16,12 @@ public class Kormokortabrindo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kormokortabrindo);
 
-        Toolbar kormokortabar = (Toolbar) findViewById(R.id.kormokortabar);
+        Toolbar kormokortabar = findViewById(R.id.kormokortabar);
         setSupportActionBar(kormokortabar);
         getSupportActionBar().setTitle("কর্মকর্তাবৃন্দ");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ListView listView = (ListView) findViewById(R.id.kormokortalist);
+        ListView listView = findViewById(R.id.kormokortalist);
         listView.setAdapter(new KashjomiAdapeter(this, getResources().getStringArray(R.array.kormokorta_names)));
     }
 

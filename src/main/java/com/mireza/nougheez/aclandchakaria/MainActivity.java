@@ -36,12 +36,12 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ovijogid = (CardView) findViewById(R.id.ovijog);
-        khashjomiid = (CardView) findViewById(R.id.khashjomi);
-        orpitosompodid = (CardView) findViewById(R.id.orpitosompod);
-        sebabishoiokid = (CardView) findViewById(R.id.sebabishoiok);
-        enamjariid = (CardView) findViewById(R.id.enamjari);
-        vumishevaid = (CardView) findViewById(R.id.vumisheva);
+        ovijogid = findViewById(R.id.ovijog);
+        khashjomiid = findViewById(R.id.khashjomi);
+        orpitosompodid = findViewById(R.id.orpitosompod);
+        sebabishoiokid = findViewById(R.id.sebabishoiok);
+        enamjariid = findViewById(R.id.enamjari);
+        vumishevaid = findViewById(R.id.vumisheva);
 
         // Every card id must exist in activity_main. Otherwise findViewById returns null and these
         // calls throw.
@@ -52,10 +52,10 @@ public class MainActivity extends AppCompatActivity
         enamjariid.setOnClickListener(this);
         vumishevaid.setOnClickListener(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The toggle ties the toolbar's drawer icon to the drawer. syncState makes the icon match
         // the drawer's current open or closed state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first. Only when the drawer is already closed does it ask
         // about leaving the app.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity
                 startActivity(mr);
                 return true;
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         // Returning true marks the tapped drawer item as selected.
         return true;

@@ -48,7 +48,7 @@ public class OrphitoAdapter extends BaseAdapter {
             inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView=inflater.inflate(R.layout.orsample,parent,false);
         }
-        TextView mowzaidName =(TextView)convertView.findViewById(R.id.gridozId);
+        TextView mowzaidName =convertView.findViewById(R.id.gridozId);
         mowzaidName.setText(mowzaNames[position]);
         return convertView;
     }

@@ -22,7 +22,7 @@ public class Orpitosompod extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_orpitosompod);
 
-        Toolbar orpitosompodbar = (Toolbar) findViewById(R.id.orpitosompodbar);
+        Toolbar orpitosompodbar = findViewById(R.id.orpitosompodbar);
         setSupportActionBar(orpitosompodbar);
         getSupportActionBar().setTitle("অর্পিত সম্পত্তির তথ্য");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -30,7 +30,7 @@ public class Orpitosompod extends AppCompatActivity {
         // OrpitosompodDetails indexes this same array, so the order of the array must match the
         // key-to-PDF order there.
         mowzaNames =getResources().getStringArray(R.array.mowza_names);
-        gridView = (GridView) findViewById(R.id.gridoz);
+        gridView = findViewById(R.id.gridoz);
         OrphitoAdapter orphitoAdapter =new OrphitoAdapter(this, mowzaNames);
         gridView.setAdapter(orphitoAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -24,8 +24,8 @@ public class OrpitosompodDetails extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_orpitosompod_details);
         mowzaNames =getResources().getStringArray(R.array.mowza_names);
-        textView =(TextView) findViewById(R.id.dz);
-        Toolbar orpitosompodbar = (Toolbar) findViewById(R.id.orpitosompodbar);
+        textView =findViewById(R.id.dz);
+        Toolbar orpitosompodbar = findViewById(R.id.orpitosompodbar);
         setSupportActionBar(orpitosompodbar);
         getSupportActionBar().setTitle("অর্পিত সম্পত্তির তথ্য");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -60,7 +60,7 @@ public class OrpitosompodDetails extends AppCompatActivity {
             // Adding a mowza needs a new key here, an asset with that file name, and a matching
             // branch in Orpitosompod.
             if (mz1 != null) {
-                orpitoPDF = (PDFView) findViewById(R.id.pdfViewfilez);
+                orpitoPDF = findViewById(R.id.pdfViewfilez);
                 orpitoPDF.fromAsset("batakhali.pdf").load();
                 // The dialog is dismissed right after load() is called, without waiting for any
                 // load callback.
@@ -69,105 +69,105 @@ public class OrpitosompodDetails extends AppCompatActivity {
             }
 
             if (mz2 != null) {
-                orpitoPDF = (PDFView) findViewById(R.id.pdfViewfilez);
+                orpitoPDF = findViewById(R.id.pdfViewfilez);
                 orpitoPDF.fromAsset("boholtoli.pdf").load();
                 mprogress.dismiss();
                 textView.setText(mowzaNames[1]);
             }
 
             if (mz3 != null) {
-                orpitoPDF = (PDFView) findViewById(R.id.pdfViewfilez);
+                orpitoPDF = findViewById(R.id.pdfViewfilez);
                 orpitoPDF.fromAsset("boroitoli.pdf").load();
                 mprogress.dismiss();
                 textView.setText(mowzaNames[2]);
             }
 
             if (mz4 != null) {
-                orpitoPDF = (PDFView) findViewById(R.id.pdfViewfilez);
+                orpitoPDF = findViewById(R.id.pdfViewfilez);
                 orpitoPDF.fromAsset("ciringa.pdf").load();
                 mprogress.dismiss();
                 textView.setText(mowzaNames[3]);
             }
 
             if (mz5 != null) {
-                orpitoPDF = (PDFView) findViewById(R.id.pdfViewfilez);
+                orpitoPDF = findViewById(R.id.pdfViewfilez);
                 orpitoPDF.fromAsset("digorpankhali.pdf").load();
                 mprogress.dismiss();
                 textView.setText(mowzaNames[4]);
             }
 
             if (mz6 != null) {
-                orpitoPDF = (PDFView) findViewById(R.id.pdfViewfilez);
+                orpitoPDF = findViewById(R.id.pdfViewfilez);
                 orpitoPDF.fromAsset("dulahazara.pdf").load();
                 mprogress.dismiss();
                 textView.setText(mowzaNames[5]);
             }
 
             if (mz7 != null) {
-                orpitoPDF = (PDFView) findViewById(R.id.pdfViewfilez);
+                orpitoPDF = findViewById(R.id.pdfViewfilez);
                 orpitoPDF.fromAsset("fulchori.pdf").load();
                 mprogress.dismiss();
                 textView.setText(mowzaNames[6]);
             }
 
             if (mz8 != null) {
-                orpitoPDF = (PDFView) findViewById(R.id.pdfViewfilez);
+                orpitoPDF = findViewById(R.id.pdfViewfilez);
                 orpitoPDF.fromAsset("harbang.pdf").load();
                 mprogress.dismiss();
                 textView.setText(mowzaNames[7]);
             }
 
             if (mz9 != null) {
-                orpitoPDF = (PDFView) findViewById(R.id.pdfViewfilez);
+                orpitoPDF = findViewById(R.id.pdfViewfilez);
                 orpitoPDF.fromAsset("kahariyaghuna.pdf").load();
                 mprogress.dismiss();
                 textView.setText(mowzaNames[8]);
             }
 
             if (mz10 != null) {
-                orpitoPDF = (PDFView) findViewById(R.id.pdfViewfilez);
+                orpitoPDF = findViewById(R.id.pdfViewfilez);
                 orpitoPDF.fromAsset("kakara.pdf").load();
                 mprogress.dismiss();
                 textView.setText(mowzaNames[9]);
             }
 
             if (mz11 != null) {
-                orpitoPDF = (PDFView) findViewById(R.id.pdfViewfilez);
+                orpitoPDF = findViewById(R.id.pdfViewfilez);
                 orpitoPDF.fromAsset("khutakhali.pdf").load();
                 mprogress.dismiss();
                 textView.setText(mowzaNames[10]);
             }
 
             if (mz12 != null) {
-                orpitoPDF = (PDFView) findViewById(R.id.pdfViewfilez);
+                orpitoPDF = findViewById(R.id.pdfViewfilez);
                 orpitoPDF.fromAsset("manikpur.pdf").load();
                 mprogress.dismiss();
                 textView.setText(mowzaNames[11]);
             }
 
             if (mz13 != null) {
-                orpitoPDF = (PDFView) findViewById(R.id.pdfViewfilez);
+                orpitoPDF = findViewById(R.id.pdfViewfilez);
                 orpitoPDF.fromAsset("palakata.pdf").load();
                 mprogress.dismiss();
                 textView.setText(mowzaNames[12]);
             }
 
             if (mz14 != null) {
-                orpitoPDF = (PDFView) findViewById(R.id.pdfViewfilez);
+                orpitoPDF = findViewById(R.id.pdfViewfilez);
                 orpitoPDF.fromAsset("purboborobeola.pdf").load();
                 mprogress.dismiss();
                 textView.setText(mowzaNames[13]);
             }
 
             if (mz15 != null) {
-                orpitoPDF = (PDFView) findViewById(R.id.pdfViewfilez);
+                orpitoPDF = findViewById(R.id.pdfViewfilez);
                 orpitoPDF.fromAsset("surazpur.pdf").load();
                 mprogress.dismiss();
                 textView.setText(mowzaNames[14]);
             }
 
             if (mz16 != null) {
-                orpitoPDF = (PDFView) findViewById(R.id.pdfViewfilez);
+                orpitoPDF = findViewById(R.id.pdfViewfilez);
                 orpitoPDF.fromAsset("voramuhuri.pdf").load();
                 mprogress.dismiss();
                 textView.setText(mowzaNames[15]);

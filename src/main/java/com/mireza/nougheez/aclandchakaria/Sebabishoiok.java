@@ -22,7 +22,7 @@ public class Sebabishoiok extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sebabishoiok);
 
-        Toolbar sebabishoiokbar = (Toolbar) findViewById(R.id.sebabishoiokbar);
+        Toolbar sebabishoiokbar = findViewById(R.id.sebabishoiokbar);
         setSupportActionBar(sebabishoiokbar);
         getSupportActionBar().setTitle("সেবা বিষয়ক ই-বুক");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -33,7 +33,7 @@ public class Sebabishoiok extends AppCompatActivity {
         for (int i = 0; i < ebookImages.length; i++) {
             ebookImages[i] = R.drawable.ebook;
         }
-        gridView = (GridView) findViewById(R.id.gridsb);
+        gridView = findViewById(R.id.gridsb);
         gridView.setAdapter(new EbookAdapter(this, ebookNmaes, ebookImages));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

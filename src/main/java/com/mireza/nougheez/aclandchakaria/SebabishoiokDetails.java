@@ -27,7 +27,7 @@ public class SebabishoiokDetails extends AppCompatActivity {
         // come back null.
         setContentView(R.layout.activity_sebabishoiok_details);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.sebabishoiokbar);
+        Toolbar toolbar = findViewById(R.id.sebabishoiokbar);
         // The toolbar must be installed as the action bar first, or getSupportActionBar() returns
         // null on the next line.
         setSupportActionBar(toolbar);
@@ -40,7 +40,7 @@ public class SebabishoiokDetails extends AppCompatActivity {
         ebookNmaes = getResources().getStringArray(R.array.ebook_nmaes);
 
 
-        textView = (TextView)findViewById(R.id.MJTITILE);
+        textView = findViewById(R.id.MJTITILE);
         mprogress = new ProgressDialog(this);
         mprogress.setMessage("বিস্তারিত তথ্য আসছে.... অপেক্ষা করুন");
         // The dialog is shown before any extras are read. It is dismissed only inside a matching
@@ -83,7 +83,7 @@ public class SebabishoiokDetails extends AppCompatActivity {
             // matching block runs in order, and the title ends up from the highest-numbered key.
             if(id1 !=null){
 
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 // The file name is looked up in the app's assets folder.
                 showPDF.fromAsset("a1.pdf").load();
                 mprogress.dismiss();
@@ -94,7 +94,7 @@ public class SebabishoiokDetails extends AppCompatActivity {
 
             if(id2 !=null){
 
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a2.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[1]);
@@ -102,14 +102,14 @@ public class SebabishoiokDetails extends AppCompatActivity {
 
             if(id3 !=null){
 
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a3.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[2]);
             }
 
             if(id4 !=null){
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a4.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[3]);
@@ -117,7 +117,7 @@ public class SebabishoiokDetails extends AppCompatActivity {
 
             if(id5 !=null){
 
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a5.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[4]);
@@ -125,55 +125,55 @@ public class SebabishoiokDetails extends AppCompatActivity {
 
             if(id6 !=null){
 
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a6.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[5]);
             }
 
             if(id7 !=null) {
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a7.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[6]);
             }
             if(id8 !=null) {
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a8.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[7]);
             }
 
             if(id9 !=null) {
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a9.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[8]);
             }
 
             if(id10 !=null) {
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a10.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[9]);
             }
 
             if(id11 !=null){
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a11.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[10]);
             }
 
             if(id12 !=null){
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a12.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[11]);
             }
 
             if(id13 !=null){
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a13.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[12]);
@@ -181,83 +181,83 @@ public class SebabishoiokDetails extends AppCompatActivity {
 
 
             if(id14 !=null){
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a14.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[13]);
             }
 
             if(id15 !=null){
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a15.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[14]);
             }
 
             if(id16 !=null){
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a16.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[15]);
             }
 
             if(id17 !=null){
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a17.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[16]);
             }
             if(id18 !=null){
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a18.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[17]);
             }
 
             if(id19 !=null){
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a19.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[18]);
             }
 
             if(id20 !=null){
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a20.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[19]);
             }
 
             if(id21 !=null){
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a21.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[20]);
             }
 
             if(id22 !=null){
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a22.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[21]);
             }
 
             if(id23 !=null){
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a23.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[22]);
             }
 
             if(id24 !=null){
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a24.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[23]);
             }
 
             if(id25 !=null){
-                showPDF = (PDFView) findViewById(R.id.pdfViewfile);
+                showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a25.pdf").load();
                 mprogress.dismiss();
                 textView.setText(ebookNmaes[24]);
