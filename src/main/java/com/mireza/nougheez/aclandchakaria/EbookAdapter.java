@@ -13,20 +13,20 @@ import android.widget.TextView;
  */
 public class EbookAdapter extends BaseAdapter {
     Context context;
-    String[] ebookNmaes;
+    String[] ebookNames;
     int[] ebookImages;
     private LayoutInflater inflater;
 
-    EbookAdapter(Context context,String[] ebookNmaes,int[] ebookImages){
+    EbookAdapter(Context context,String[] ebookNames,int[] ebookImages){
         this.context=context;
-        this.ebookNmaes=ebookNmaes;
+        this.ebookNames=ebookNames;
         this.ebookImages=ebookImages;
     }
 
 
     @Override
     public int getCount() {
-        // The count comes from the image array, so ebookNmaes must be at least as long. Otherwise
+        // The count comes from the image array, so ebookNames must be at least as long. Otherwise
         // getView throws ArrayIndexOutOfBoundsException.
         return ebookImages.length;
     }
@@ -57,7 +57,7 @@ public class EbookAdapter extends BaseAdapter {
         // Both fields are set on every call, so a recycled view never keeps an earlier row's
         // content.
         imageView.setImageResource(ebookImages[i]);
-        textView.setText(ebookNmaes[i]);
+        textView.setText(ebookNames[i]);
 
 
         return view;

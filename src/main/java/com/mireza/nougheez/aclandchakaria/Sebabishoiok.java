@@ -15,7 +15,7 @@ import android.widget.GridView;
  */
 public class Sebabishoiok extends AppCompatActivity {
     private GridView gridView;
-    private String[] ebookNmaes;
+    private String[] ebookNames;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,20 +28,20 @@ public class Sebabishoiok extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // SebabishoiokDetails reads the same array by the index that the key carries.
-        ebookNmaes = getResources().getStringArray(R.array.ebook_nmaes);
-        int[] ebookImages = new int[ebookNmaes.length];
+        ebookNames = getResources().getStringArray(R.array.ebook_nmaes);
+        int[] ebookImages = new int[ebookNames.length];
         for (int i = 0; i < ebookImages.length; i++) {
             ebookImages[i] = R.drawable.ebook;
         }
         gridView = findViewById(R.id.gridsb);
-        gridView.setAdapter(new EbookAdapter(this, ebookNmaes, ebookImages));
+        gridView.setAdapter(new EbookAdapter(this, ebookNames, ebookImages));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Index 0 sends key "id" and index k sends "id" plus k, as SebabishoiokDetails
                 // expects.
                 Intent details = new Intent(Sebabishoiok.this, SebabishoiokDetails.class);
-                details.putExtra(i == 0 ? "id" : "id" + i, ebookNmaes[i]);
+                details.putExtra(i == 0 ? "id" : "id" + i, ebookNames[i]);
                 startActivity(details);
             }
         });

@@ -17,7 +17,7 @@ public class SebabishoiokDetails extends AppCompatActivity {
 
     private PDFView showPDF;
     private ProgressDialog mprogress;
-    private String[] ebookNmaes;
+    private String[] ebookNames;
     TextView textView;
 
     @Override
@@ -37,7 +37,7 @@ public class SebabishoiokDetails extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The array is read by fixed index up to 24. It must hold at least 25 names, in the same
         // order as a1.pdf to a25.pdf, or a matching key throws ArrayIndexOutOfBoundsException.
-        ebookNmaes = getResources().getStringArray(R.array.ebook_nmaes);
+        ebookNames = getResources().getStringArray(R.array.ebook_nmaes);
 
 
         textView = findViewById(R.id.MJTITILE);
@@ -48,8 +48,8 @@ public class SebabishoiokDetails extends AppCompatActivity {
         mprogress.show();
         Bundle extras = getIntent().getExtras();
         if(extras != null) {
-            // Key "id" maps to a1.pdf and ebookNmaes[0]; every other key "idN" maps to a(N+1).pdf
-            // and ebookNmaes[N]. For example, "id7" opens a8.pdf titled ebookNmaes[7]. Only
+            // Key "id" maps to a1.pdf and ebookNames[0]; every other key "idN" maps to a(N+1).pdf
+            // and ebookNames[N]. For example, "id7" opens a8.pdf titled ebookNames[7]. Only
             // whether a key is present matters, so its value, even an empty string, is ignored.
             String id1 = extras.getString("id");
             String id2 = extras.getString("id1");
@@ -89,7 +89,7 @@ public class SebabishoiokDetails extends AppCompatActivity {
                 mprogress.dismiss();
                 // The title is updated together with the file, so the name and document stay
                 // paired.
-                textView.setText(ebookNmaes[0]);
+                textView.setText(ebookNames[0]);
             }
 
             if(id2 !=null){
@@ -97,7 +97,7 @@ public class SebabishoiokDetails extends AppCompatActivity {
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a2.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[1]);
+                textView.setText(ebookNames[1]);
             }
 
             if(id3 !=null){
@@ -105,14 +105,14 @@ public class SebabishoiokDetails extends AppCompatActivity {
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a3.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[2]);
+                textView.setText(ebookNames[2]);
             }
 
             if(id4 !=null){
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a4.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[3]);
+                textView.setText(ebookNames[3]);
             }
 
             if(id5 !=null){
@@ -120,7 +120,7 @@ public class SebabishoiokDetails extends AppCompatActivity {
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a5.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[4]);
+                textView.setText(ebookNames[4]);
             }
 
             if(id6 !=null){
@@ -128,55 +128,55 @@ public class SebabishoiokDetails extends AppCompatActivity {
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a6.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[5]);
+                textView.setText(ebookNames[5]);
             }
 
             if(id7 !=null) {
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a7.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[6]);
+                textView.setText(ebookNames[6]);
             }
             if(id8 !=null) {
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a8.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[7]);
+                textView.setText(ebookNames[7]);
             }
 
             if(id9 !=null) {
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a9.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[8]);
+                textView.setText(ebookNames[8]);
             }
 
             if(id10 !=null) {
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a10.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[9]);
+                textView.setText(ebookNames[9]);
             }
 
             if(id11 !=null){
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a11.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[10]);
+                textView.setText(ebookNames[10]);
             }
 
             if(id12 !=null){
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a12.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[11]);
+                textView.setText(ebookNames[11]);
             }
 
             if(id13 !=null){
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a13.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[12]);
+                textView.setText(ebookNames[12]);
             }
 
 
@@ -184,83 +184,83 @@ public class SebabishoiokDetails extends AppCompatActivity {
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a14.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[13]);
+                textView.setText(ebookNames[13]);
             }
 
             if(id15 !=null){
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a15.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[14]);
+                textView.setText(ebookNames[14]);
             }
 
             if(id16 !=null){
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a16.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[15]);
+                textView.setText(ebookNames[15]);
             }
 
             if(id17 !=null){
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a17.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[16]);
+                textView.setText(ebookNames[16]);
             }
             if(id18 !=null){
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a18.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[17]);
+                textView.setText(ebookNames[17]);
             }
 
             if(id19 !=null){
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a19.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[18]);
+                textView.setText(ebookNames[18]);
             }
 
             if(id20 !=null){
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a20.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[19]);
+                textView.setText(ebookNames[19]);
             }
 
             if(id21 !=null){
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a21.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[20]);
+                textView.setText(ebookNames[20]);
             }
 
             if(id22 !=null){
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a22.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[21]);
+                textView.setText(ebookNames[21]);
             }
 
             if(id23 !=null){
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a23.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[22]);
+                textView.setText(ebookNames[22]);
             }
 
             if(id24 !=null){
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a24.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[23]);
+                textView.setText(ebookNames[23]);
             }
 
             if(id25 !=null){
                 showPDF = findViewById(R.id.pdfViewfile);
                 showPDF.fromAsset("a25.pdf").load();
                 mprogress.dismiss();
-                textView.setText(ebookNmaes[24]);
+                textView.setText(ebookNames[24]);
             }
 
         }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
     private final String[] mowzaNames = array(R.array.mowza_names);
-    private final String[] ebookNmaes = array(R.array.ebook_nmaes);
+    private final String[] ebookNames = array(R.array.ebook_nmaes);
 
     @Test
     public void mowzaGridSendsTheKeyOfATappedMowzaWithAPdf() {
@@ -55,10 +55,10 @@ public class ListScreensTest {
         AdapterView<?> cells = grid.findViewById(R.id.gridsb);
         assertEquals(25, cells.getAdapter().getCount());
         View cell = cells.getAdapter().getView(4, null, cells);
-        assertEquals(ebookNmaes[4], ((TextView) cell.findViewById(R.id.t2)).getText());
+        assertEquals(ebookNames[4], ((TextView) cell.findViewById(R.id.t2)).getText());
         assertNotNull(((ImageView) cell.findViewById(R.id.img1)).getDrawable());
-        assertEquals(ebookNmaes[0], onlyExtra(tap(grid, cells, 0), SebabishoiokDetails.class, "id"));
-        assertEquals(ebookNmaes[7], onlyExtra(tap(grid, cells, 7), SebabishoiokDetails.class, "id7"));
+        assertEquals(ebookNames[0], onlyExtra(tap(grid, cells, 0), SebabishoiokDetails.class, "id"));
+        assertEquals(ebookNames[7], onlyExtra(tap(grid, cells, 7), SebabishoiokDetails.class, "id7"));
         assertUpCloses(grid);
     }
 
@@ -66,7 +66,7 @@ public class ListScreensTest {
     public void ebookDetailsShowTheChosenBooksPdf() throws Exception {
         Activity grid = fromHome(R.id.sebabishoiok, Sebabishoiok.class);
         assertDetailsShow(tap(grid, grid.findViewById(R.id.gridsb), 7), SebabishoiokDetails.class, R.id.MJTITILE,
-                ebookNmaes[7], "a8");
+                ebookNames[7], "a8");
     }
 
     @Test
