@@ -104,11 +104,11 @@ public class MainActivity extends AppCompatActivity
                 }
             });
 
-            AlertDialog alert11 = alertDialog.create();
-            alert11.show();
+            AlertDialog alert = alertDialog.create();
+            alert.show();
             // getButton returns null until the dialog has been shown, so the button colour can
             // only be set after show().
-            alert11.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+            alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
         }
     }
 
